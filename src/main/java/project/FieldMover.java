@@ -1,0 +1,23 @@
+package project;
+
+import java.util.TimerTask;
+
+public class FieldMover extends TimerTask {
+	OneManArmy midlet;
+
+	public FieldMover(OneManArmy midlet) {
+		this.midlet = midlet;
+	}
+
+	public void run() {
+		// destroyApp drops intro, then obj: read in the other order
+		Game game = midlet.obj;
+		Intro intro = midlet.intro;
+		if (intro == null)
+			cancel();
+		else if (intro.gameState == 2 && !game.checkPause) {
+			game.field++;
+			game.repaint();
+		}
+	}
+}

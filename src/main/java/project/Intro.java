@@ -1,0 +1,67 @@
+package project;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
+/** Intro screen; gameState is 0 while it is up, 2 while the game runs. */
+public class Intro extends Canvas {
+	OneManArmy midlet;
+	int gameState;
+	Player pintro; // intro music
+
+	public Intro(OneManArmy midlet) {
+		this.midlet = midlet;
+		try {
+			pintro = Manager.createPlayer(getClass().getResourceAsStream("/intro.mid"), "audio/midi");
+			pintro.setLoopCount(-1);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	// The saved text is the game's field position
+	public void restartGame1(String s) {
+		if (s != null)
+			midlet.obj.field = Integer.parseInt(s);
+	}
+
+	protected void paint(Graphics g) {
+		g.setColor(0);
+		g.fillRect(0, 0, getWidth(), getHeight());
+		if (midlet.FontClass_2 != null)
+			midlet.FontClass_2.drawString(g, "ONE MAN ARMY", 4, 20, 2);
+		g.setColor(0xFFFFFF);
+		g.setFont(midlet.pSmall);
+		g.drawString("Won " + midlet.won + " Lost " + midlet.lost, 4, 60, 20);
+		g.setFont(midlet.bSmall);
+		g.drawString("New", 0, midlet.h, 36); // BOTTOM|LEFT
+		g.drawString("Play", midlet.w / 2, midlet.h, 33); // BOTTOM|HCENTER
+		g.drawString("Exit", midlet.w, midlet.h, 40); // BOTTOM|RIGHT
+	}
+
+	protected void keyPressed(int key) {
+		if (key == -6) { // left soft key: new game
+			midlet.playagain();
+			midlet.obj.setFullScreenMode(true);
+		}
+		if (key == -6 || getGameAction(key) == FIRE) {
+			midlet.hideNotify(); // stops the music
+			gameState = 2;
+			midlet.display.setCurrent(midlet.obj);
+		} else if (key == -7)
+			midlet.exitMIDlet();
+	}
+
+	// The host notifies the shown canvas, also after destroyApp
+	protected void hideNotify() {
+		if (midlet.intro == this && gameState == 0)
+			midlet.hideNotify();
+	}
+
+	protected void showNotify() {
+		if (gameState == 0)
+			midlet.showNotify();
+	}
+}

@@ -1,0 +1,6 @@
+package project;
+
+public class SubmitPoints {
+	public SubmitPoints(OneManArmy midlet) {
+	}
+}
