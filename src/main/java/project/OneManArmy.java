@@ -59,12 +59,14 @@ public class OneManArmy extends MIDlet {
 			enranpture.store = Enranpture.getGameData();
 			enranpture.getEnranptureData(enranpture.store);
 			entername = new Entername(this);
-			timer = new Timer();
-			// The first FieldMover run is immediate, then it repeats every 100 ms on the timer
-			// thread.
-			timer.schedule(mover, 0, 100); // schedule the FieldMover task to
-			// repeat
-			// every 100 ms
+			if (timer == null) {
+				timer = new Timer();
+				// The first FieldMover run is immediate, then it repeats every 100 ms on the timer
+				// thread.
+				timer.schedule(mover, 0, 100); // schedule the FieldMover task to
+				// repeat
+				// every 100 ms
+			}
 			display.setCurrent(intro);
 		} catch (Exception e) {
 			e.printStackTrace();

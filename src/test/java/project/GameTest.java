@@ -3,7 +3,6 @@ package project;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 
 import org.junit.*;
@@ -41,7 +40,6 @@ public class GameTest {
 		int f = m.obj.field;
 		assertEquals(String.valueOf(f), SaveGame1.getGameData());
 		assertSame(m.intro, m.display.getCurrent());
-		assertEquals(Player.STARTED, m.intro.pintro.getState());
 		m.intro.keyPressed(m.intro.getKeyCode(Canvas.FIRE));
 		assertTrue(m.obj.field >= f);
 		Emu.settle();

@@ -14,7 +14,9 @@ public class StartTest {
 		OneManArmy m = Emu.start();
 		assertSame(m.intro, m.display.getCurrent());
 		assertNotNull(m.FontClass_2);
-		assertTrue(m.mover.scheduledExecutionTime() > 0);
+		Emu.show(m, null);
+		m.startApp(); // resumed after a pause
+		assertSame(m.intro, m.display.getCurrent());
 		SaveGame1.setGameData("42");
 		RecordStore rs = RecordStore.openRecordStore("Enranpture", true);
 		rs.addRecord("3,1".getBytes(), 0, 3);
