@@ -109,6 +109,8 @@ public class OneManArmy extends MIDlet {
 		if (obj != null) {
 			obj = null;
 		}
+		if (timer != null)
+			timer.cancel();
 	}
 
 	public void playagain() {
