@@ -16,6 +16,7 @@ public class StartTest {
 		assertNotNull(m.FontClass_2);
 		Emu.show(m, null);
 		m.startApp(); // resumed after a pause
+		Emu.settle();
 		assertSame(m.intro, m.display.getCurrent());
 		SaveGame1.setGameData("42");
 		RecordStore rs = RecordStore.openRecordStore("Enranpture", true);
