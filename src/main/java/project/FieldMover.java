@@ -13,9 +13,7 @@ public class FieldMover extends TimerTask {
 		// destroyApp drops intro, then obj: read in the other order
 		Game game = midlet.obj;
 		Intro intro = midlet.intro;
-		if (intro == null)
-			cancel();
-		else if (intro.gameState == 2 && !game.checkPause) {
+		if (intro != null && intro.gameState == 2 && !game.checkPause) {
 			game.field++;
 			game.repaint();
 		}
