@@ -3,7 +3,6 @@ package project;
 import java.util.Hashtable;
 import java.util.Timer;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.media.MediaException;
@@ -208,8 +207,8 @@ public class OneManArmy extends MIDlet {
 
 		obj = new Game(this);
 
-		((Canvas) obj).setFullScreenMode(true);
-		((Canvas) intro).setFullScreenMode(true);
+		obj.setFullScreenMode(true);
+		intro.setFullScreenMode(true);
 
 		subPts = new SubmitPoints(this);
 
