@@ -96,8 +96,7 @@ public class OneManArmy extends MIDlet {
 		configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		configHashTable.put("showAds", "true");
 
-		VservManager vservManager = new VservManager(vservMidlet, configHashTable);
-		vservManager.showAtEnd();
+		new VservManager(vservMidlet, configHashTable).showAtEnd();
 
 	}
 
@@ -138,8 +137,7 @@ public class OneManArmy extends MIDlet {
 		configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		configHashTable.put("showAds", "true");
 
-		VservManager vservManager = new VservManager(vservMidlet, configHashTable);
-		vservManager.showAtEnd();
+		new VservManager(vservMidlet, configHashTable).showAtEnd();
 	}
 
 	public void hideNotify() {
@@ -248,7 +246,6 @@ public class OneManArmy extends MIDlet {
 				.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90"); 
 		configHashTable.put("showAds", "true");//if ads are to be shown or not
 
-		VservManager vservManager = new VservManager(this, configHashTable);
-		vservManager.showAtStart(); //call to the api to show ads
+		new VservManager(this, configHashTable).showAtStart(); //call to the api to show ads
 	}
 }
