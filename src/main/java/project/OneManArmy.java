@@ -183,14 +183,13 @@ public class OneManArmy extends MIDlet {
 	}
 
 	public void constructorMainApp() {
-		pSmall = Font.getFont(0, 0, 8); // plain small font
-		bSmall = Font.getFont(0, 1, 8); // bold small font
-		pMedium = Font.getFont(0, 0, 0); // plain medium font
-		bMedium = Font.getFont(0, 1, 0); // bold medium font
-		pLarge = Font.getFont(0, 0, 16); // plain large font
-		bLarge = Font.getFont(0, 1, 16); // bold large font
-		// Style 5 is STYLE_BOLD (1) combined with STYLE_UNDERLINED (4).
-		ubMedium = Font.getFont(0, 5, 0); // Underlined
+		pSmall = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+		bSmall = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+		pMedium = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+		bMedium = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+		pLarge = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+		bLarge = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
+		ubMedium = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
 		sound = 0; // Initialization , Sound is On
 		infostr = "::::::";
 		// The screen size is fixed here rather than read from the canvas.
