@@ -10,8 +10,8 @@ public class FieldMover extends TimerTask {
 	}
 
 	public void run() {
-		// destroyApp drops intro, then obj: read in the other order
-		Game game = midlet.obj;
+		// destroyApp drops intro, then game: read in the other order
+		Game game = midlet.game;
 		Intro intro = midlet.intro;
 		if (intro != null && intro.gameState == 2 && !game.checkPause) {
 			game.field++;

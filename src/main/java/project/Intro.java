@@ -24,7 +24,7 @@ public class Intro extends Canvas {
 	// The saved text is the game's field position
 	public void restartGame1(String s) {
 		if (s != null)
-			midlet.obj.field = Integer.parseInt(s);
+			midlet.game.field = Integer.parseInt(s);
 	}
 
 	protected void paint(Graphics g) {
@@ -44,12 +44,12 @@ public class Intro extends Canvas {
 	protected void keyPressed(int key) {
 		if (key == -6) { // left soft key: new game
 			midlet.playagain();
-			midlet.obj.setFullScreenMode(true);
+			midlet.game.setFullScreenMode(true);
 		}
 		if (key == -6 || getGameAction(key) == FIRE) {
 			midlet.hideNotify(); // stops the music
 			gameState = 2;
-			midlet.display.setCurrent(midlet.obj);
+			midlet.display.setCurrent(midlet.game);
 		} else if (key == -7)
 			midlet.exitMIDlet();
 	}

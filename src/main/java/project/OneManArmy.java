@@ -16,7 +16,7 @@ public class OneManArmy extends MIDlet {
 
 	Display display;
 	Intro intro;
-	Game obj;
+	Game game;
 	Entername entername;
 	SubmitPoints subPts;
 	FontClass FontClass_2;
@@ -104,15 +104,15 @@ public class OneManArmy extends MIDlet {
 		if (intro != null) {
 			intro = null;
 		}
-		if (obj != null) {
-			obj = null;
+		if (game != null) {
+			game = null;
 		}
 		if (timer != null)
 			timer.cancel();
 	}
 
 	public void playagain() {
-		obj = new Game(this);
+		game = new Game(this);
 	}
 
 	public void exitMIDlet() {
@@ -145,8 +145,8 @@ public class OneManArmy extends MIDlet {
 		// but only while sound is on (0).
 		switch (intro.gameState) {
 		case 2:
-			obj.checkPause = true;
-			obj.repaint();
+			game.checkPause = true;
+			game.repaint();
 			break;
 		case 0:
 			if (sound == 0)
@@ -202,9 +202,9 @@ public class OneManArmy extends MIDlet {
 
 		intro = new Intro(this);
 
-		obj = new Game(this);
+		game = new Game(this);
 
-		obj.setFullScreenMode(true);
+		game.setFullScreenMode(true);
 		intro.setFullScreenMode(true);
 
 		subPts = new SubmitPoints(this);

@@ -22,28 +22,28 @@ public class GameTest {
 
 	@Test
 	public void fieldMovesPausesAndResumes() throws Exception {
-		assertTrue(m.obj.field > 0);
+		assertTrue(m.game.field > 0);
 		Emu.show(m, null);
-		int f = m.obj.field;
-		Emu.show(m, m.obj);
-		assertTrue(m.obj.checkPause);
-		assertEquals(f, m.obj.field);
-		m.obj.keyPressed(Canvas.KEY_NUM5);
+		int f = m.game.field;
+		Emu.show(m, m.game);
+		assertTrue(m.game.checkPause);
+		assertEquals(f, m.game.field);
+		m.game.keyPressed(Canvas.KEY_NUM5);
 		Emu.settle();
-		assertTrue(m.obj.field > f);
+		assertTrue(m.game.field > f);
 	}
 
 	@Test
 	public void leavingSavesTheFieldAndSelectContinues() throws Exception {
-		m.obj.keyPressed(-7);
+		m.game.keyPressed(-7);
 		Emu.settle();
-		int f = m.obj.field;
+		int f = m.game.field;
 		assertEquals(String.valueOf(f), SaveGame1.getGameData());
 		assertSame(m.intro, m.display.getCurrent());
 		m.intro.keyPressed(m.intro.getKeyCode(Canvas.FIRE));
-		assertTrue(m.obj.field >= f);
+		assertTrue(m.game.field >= f);
 		Emu.settle();
-		assertTrue(m.obj.field > f);
+		assertTrue(m.game.field > f);
 	}
 
 	@Test

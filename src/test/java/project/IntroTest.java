@@ -22,7 +22,7 @@ public class IntroTest {
 
 	@Test
 	public void keysPlayAndStartANewGame() throws Exception {
-		Game game = m.obj;
+		Game game = m.game;
 		m.intro.keyPressed(m.intro.getKeyCode(Canvas.FIRE));
 		Emu.settle();
 		assertSame(game, m.display.getCurrent());
@@ -30,10 +30,10 @@ public class IntroTest {
 		game.keyPressed(-7);
 		Emu.settle();
 		m.intro.keyPressed(-6);
-		assertTrue(m.obj.field < game.field);
+		assertTrue(m.game.field < game.field);
 		Emu.settle();
-		assertSame(m.obj, m.display.getCurrent());
-		m.obj.keyPressed(-7);
+		assertSame(m.game, m.display.getCurrent());
+		m.game.keyPressed(-7);
 		Emu.settle();
 	}
 
@@ -59,7 +59,7 @@ public class IntroTest {
 		MIDlet launcher = MIDletBridge.getCurrentMIDlet();
 		assertNotSame(m, launcher);
 		assertNull(m.intro);
-		assertNull(m.obj);
+		assertNull(m.game);
 		m.pauseApp();
 		assertSame(launcher, MIDletBridge.getCurrentMIDlet());
 		Emu.settle();

@@ -30,7 +30,7 @@ public class StartTest {
 		m = (OneManArmy) MIDletBridge.getCurrentMIDlet();
 		assertEquals(3, m.won);
 		assertEquals(1, m.lost);
-		assertEquals(42, m.obj.field);
+		assertEquals(42, m.game.field);
 		assertTrue(Emu.errors.isEmpty());
 	}
 }
