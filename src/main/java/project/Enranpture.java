@@ -9,7 +9,7 @@ public class Enranpture {
 	}
 
 	public static String getGameData() {
-		return SaveGame1.read("Enranpture");
+		return SaveGame.read("Enranpture");
 	}
 
 	// The record is written "won,lost"

@@ -30,7 +30,7 @@ public class Game extends Canvas {
 			checkPause = false;
 		else if (key == -7) { // right soft key: save and go back to the intro
 			midlet.intro.gameState = 0; // stops the field first
-			SaveGame1.setGameData(String.valueOf(field));
+			SaveGame.setGameData(String.valueOf(field));
 			midlet.display.setCurrent(midlet.intro);
 		}
 	}

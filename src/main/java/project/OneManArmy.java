@@ -53,7 +53,7 @@ public class OneManArmy extends MIDlet {
 	protected void startMainApp() {
 		try {
 			mainValue = 10;
-			entername.store1 = SaveGame1.getGameData();
+			entername.store1 = SaveGame.getGameData();
 			intro.restartGame1(entername.store1);
 			enranpture.store = Enranpture.getGameData();
 			enranpture.getEnranptureData(enranpture.store);

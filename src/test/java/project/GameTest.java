@@ -38,7 +38,7 @@ public class GameTest {
 		m.game.keyPressed(-7);
 		Emu.settle();
 		int f = m.game.field;
-		assertEquals(String.valueOf(f), SaveGame1.getGameData());
+		assertEquals(String.valueOf(f), SaveGame.getGameData());
 		assertSame(m.intro, m.display.getCurrent());
 		m.intro.keyPressed(m.intro.getKeyCode(Canvas.FIRE));
 		assertTrue(m.game.field >= f);

@@ -18,7 +18,7 @@ public class StartTest {
 		m.startApp(); // resumed after a pause
 		Emu.settle();
 		assertSame(m.intro, m.display.getCurrent());
-		SaveGame1.setGameData("42");
+		SaveGame.setGameData("42");
 		RecordStore rs = RecordStore.openRecordStore("Enranpture", true);
 		rs.addRecord("3,1".getBytes(), 0, 3);
 		m.exitMIDlet();

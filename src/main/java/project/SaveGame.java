@@ -2,7 +2,7 @@ package project;
 
 import javax.microedition.rms.RecordStore;
 
-public class SaveGame1 {
+public class SaveGame {
 	public static String getGameData() {
 		return read("SaveGame1");
 	}
