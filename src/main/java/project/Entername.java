@@ -1,7 +1,7 @@
 package project;
 
 public class Entername {
-	String store1;
+	String store;
 
 	public Entername(OneManArmy midlet) {
 	}

@@ -22,7 +22,7 @@ public class Intro extends Canvas {
 	}
 
 	// The saved text is the game's field position
-	public void restartGame1(String s) {
+	public void restartGame(String s) {
 		if (s != null)
 			midlet.game.field = Integer.parseInt(s);
 	}
@@ -30,8 +30,8 @@ public class Intro extends Canvas {
 	protected void paint(Graphics g) {
 		g.setColor(0);
 		g.fillRect(0, 0, getWidth(), getHeight());
-		if (midlet.FontClass_2 != null)
-			midlet.FontClass_2.drawString(g, "ONE MAN ARMY", 4, 20, 2);
+		if (midlet.bitmapFont != null)
+			midlet.bitmapFont.drawString(g, "ONE MAN ARMY", 4, 20, 2);
 		g.setColor(0xFFFFFF);
 		g.setFont(midlet.pSmall);
 		g.drawString("Won " + midlet.won + " Lost " + midlet.lost, 4, 60, 20);

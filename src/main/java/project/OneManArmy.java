@@ -19,7 +19,7 @@ public class OneManArmy extends MIDlet {
 	Game game;
 	Entername entername;
 	SubmitPoints subPts;
-	FontClass FontClass_2;
+	FontClass bitmapFont;
 	FieldMover mover;
 	Timer timer;
 	Enranpture enranpture;
@@ -38,7 +38,7 @@ public class OneManArmy extends MIDlet {
 	byte sound;
 	
 	// Colour pairs passed to the bitmap font loader
-	private static final int[][] FontColor1 = {
+	private static final int[][] FontColors = {
 			{ 255, 0 }, { 0xFFFFFF, 0 }, { 0xFFFF00, 0 },
 			{ 0, 0 } };
 	static Hashtable configHashTable;
@@ -53,8 +53,8 @@ public class OneManArmy extends MIDlet {
 	protected void startMainApp() {
 		try {
 			mainValue = 10;
-			entername.store1 = SaveGame.getGameData();
-			intro.restartGame1(entername.store1);
+			entername.store = SaveGame.getGameData();
+			intro.restartGame(entername.store);
 			enranpture.store = Enranpture.getGameData();
 			enranpture.getEnranptureData(enranpture.store);
 			entername = new Entername(this);
@@ -212,8 +212,8 @@ public class OneManArmy extends MIDlet {
 		mover = new FieldMover(this);
 		enranpture = new Enranpture(this);
 		try {
-			// A load failure is only logged and leaves FontClass_2 null.
-			FontClass_2 = FontClass.factory("/text_N60.fnt", FontColor1);
+			// A load failure is only logged and leaves bitmapFont null.
+			bitmapFont = FontClass.factory("/text_N60.fnt", FontColors);
 		} catch (Exception e) {
 			System.out.println("Exception while loading font images...");
 		}

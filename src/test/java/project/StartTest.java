@@ -13,7 +13,7 @@ public class StartTest {
 	public void startShowsTheIntroAndRestoresTheSavedData() throws Exception {
 		OneManArmy m = Emu.start();
 		assertSame(m.intro, m.display.getCurrent());
-		assertNotNull(m.FontClass_2);
+		assertNotNull(m.bitmapFont);
 		Emu.show(m, null);
 		m.startApp(); // resumed after a pause
 		Emu.settle();
