@@ -44,7 +44,7 @@ public class OneManArmy extends MIDlet {
 	static Hashtable configHashTable;
 	static MIDlet vservMidlet;
 	/**
-	 * Static guards. Each ad flow runs at most once per process, because no shown code resets
+	 * Static guards. Each ad flow runs at most once per process, because nothing resets
 	 * them.
 	 */
 	static boolean isStartInstanceRunning = false;
