@@ -20,9 +20,9 @@ public class Game extends Canvas {
 			g.fillRect(0, y, midlet.w, 10);
 		g.setColor(0xFFFFFF);
 		g.setFont(midlet.pSmall);
-		g.drawString("Distance " + field, 2, 2, 20);
+		g.drawString("Distance " + field, 2, 2, Graphics.TOP | Graphics.LEFT);
 		if (checkPause)
-			g.drawString("PAUSED", midlet.w / 2, midlet.h / 2, 17); // TOP|HCENTER
+			g.drawString("PAUSED", midlet.w / 2, midlet.h / 2, Graphics.TOP | Graphics.HCENTER);
 	}
 
 	protected void keyPressed(int key) {

@@ -34,11 +34,11 @@ public class Intro extends Canvas {
 			midlet.bitmapFont.drawString(g, "ONE MAN ARMY", 4, 20, 2);
 		g.setColor(0xFFFFFF);
 		g.setFont(midlet.pSmall);
-		g.drawString("Won " + midlet.won + " Lost " + midlet.lost, 4, 60, 20);
+		g.drawString("Won " + midlet.won + " Lost " + midlet.lost, 4, 60, Graphics.TOP | Graphics.LEFT);
 		g.setFont(midlet.bSmall);
-		g.drawString("New", 0, midlet.h, 36); // BOTTOM|LEFT
-		g.drawString("Play", midlet.w / 2, midlet.h, 33); // BOTTOM|HCENTER
-		g.drawString("Exit", midlet.w, midlet.h, 40); // BOTTOM|RIGHT
+		g.drawString("New", 0, midlet.h, Graphics.BOTTOM | Graphics.LEFT);
+		g.drawString("Play", midlet.w / 2, midlet.h, Graphics.BOTTOM | Graphics.HCENTER);
+		g.drawString("Exit", midlet.w, midlet.h, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 
 	protected void keyPressed(int key) {
