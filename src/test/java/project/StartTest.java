@@ -19,8 +19,7 @@ public class StartTest {
 		Emu.settle();
 		assertSame(m.intro, m.display.getCurrent());
 		SaveGame.setGameData("42");
-		RecordStore rs = RecordStore.openRecordStore("Enranpture", true);
-		rs.addRecord("3,1".getBytes(), 0, 3);
+		RecordStore.openRecordStore("Enranpture", true).addRecord("3,1".getBytes(), 0, 3);
 		m.exitMIDlet();
 		// A new process: the statics start over, the record stores stay
 		VservManager.startMainApp = OneManArmy.isStartInstanceRunning = OneManArmy.isEndInstanceRunning = false;
